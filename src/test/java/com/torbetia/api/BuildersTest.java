@@ -1,10 +1,14 @@
 package com.torbetia.api;
 
+import com.torbetia.api.bean.smartcargo.request.Delivery;
+import com.torbetia.api.bean.smartcargo.request.Pickup;
 import com.torbetia.api.bean.smartcargo.request.Problem;
 import com.torbetia.api.bean.smartcargo.request.Service;
 import com.torbetia.api.bean.smartcargo.request.Shipment;
 import com.torbetia.api.bean.smartcargo.request.Vehicle;
 import com.torbetia.api.bean.smartcargo.request.VehicleType;
+import com.torbetia.api.bean.smartcargo.request.builder.DeliveryBuilder;
+import com.torbetia.api.bean.smartcargo.request.builder.PickupBuilder;
 import com.torbetia.api.bean.smartcargo.request.builder.ProblemBuilder;
 import com.torbetia.api.bean.smartcargo.request.builder.ServiceBuilder;
 import com.torbetia.api.bean.smartcargo.request.builder.ShipmentBuilder;
@@ -61,5 +65,25 @@ public class BuildersTest {
                 assertEquals("location cannot be null.", expected.getMessage());
             }
         }
+    }
+
+    @Test
+    public void pickupsAndDeliveriesGoIntoAProblemAsTheirOwnKind() {
+        PickupBuilder.Builder pickup = PickupBuilder.newInstance("p1");
+        pickup.setLocation(5.0, 6.0).addTimeWindow(40.0, 0.0).setServiceTime(3.0).addDimension(1, 4).addSkill("lift");
+        DeliveryBuilder.Builder delivery = DeliveryBuilder.newInstance("d1");
+        delivery.setLocation(7.0, 8.0);
+        Problem problem = ProblemBuilder.newInstance().addPickup(pickup.build()).addDelivery(delivery.build()).build();
+
+        Pickup built = problem.getPickups().get(0);
+        assertEquals("p1", built.getName());
+        assertEquals(Double.valueOf(5.0), built.getLocation().getLat());
+        assertEquals(Double.valueOf(40.0), built.getTimeWindow().get(0).getLatest());
+        assertEquals(Double.valueOf(3.0), built.getServiceTime());
+        assertEquals(Integer.valueOf(1), built.getDimension().get(0).getIndex());
+        assertEquals("lift", built.getSkills().get(0));
+        Delivery delivered = problem.getDeliveries().get(0);
+        assertEquals("d1", delivered.getName());
+        assertEquals(Double.valueOf(8.0), delivered.getLocation().getLng());
     }
 }

@@ -25,7 +25,7 @@ public class ServiceBuilder {
 	 * only in build().
 	 */
 	public static class Builder {
-		private Service service = new Service();
+		private final Service service;
 		private List<String> skills = new ArrayList<>();
 		private DimensionBuilder.Builder dimensionBuilder = DimensionBuilder.newInstance();
 		private TimeWindowBuilder.Builder timeWindowBuilder = TimeWindowBuilder.newInstance();
@@ -37,6 +37,19 @@ public class ServiceBuilder {
 		 *            the name
 		 */
 		protected Builder(String name) {
+			this(name, new Service());
+		}
+
+		/**
+		 * Instantiates a new builder around the given service, such as a Pickup or a Delivery.
+		 *
+		 * @param name
+		 *            the name
+		 * @param service
+		 *            the service that build() fills and returns
+		 */
+		protected Builder(String name, Service service) {
+			this.service = service;
 			// The name is the only value set here; location, service time and windows stay unset
 			// until their setters run.
 			service.setName(name);
