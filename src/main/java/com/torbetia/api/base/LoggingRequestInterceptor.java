@@ -20,9 +20,10 @@ public class LoggingRequestInterceptor implements ClientHttpRequestInterceptor {
 
     @Override
     public ClientHttpResponse intercept(HttpRequest request, byte[] body, ClientHttpRequestExecution execution) throws IOException {
+        ClientHttpResponse response = execution.execute(request, body);
+        // Logged after the call, so that the headers the later interceptors add are shown too.
         log.info("Request: " + request.getMethod() + " " + request.getURI() + " headers: " + request.getHeaders()
                 + " body: " + new String(body, StandardCharsets.UTF_8));
-        ClientHttpResponse response = execution.execute(request, body);
         log.info("Response status: " + response.getRawStatusCode());
         return response;
     }
