@@ -137,6 +137,10 @@ public class ServicesTest {
         assertEquals(solved.getUid(), read.getUid());
         assertEquals(solved.getSolution().getResults().get(0).getActivities(), read.getSolution().getResults().get(0).getActivities());
         assertThrows(NotFoundException.class, () -> core.createJobsService().read(token, "no-such-uid"));
+        RestClient templated = client(token);
+        templated.addParam("uid", solved.getUid());
+        templated.get(config.getProperty("serviceUrl") + "jobs/read/{uid}", JobResult.class);
+        assertEquals(solved.getUid(), ((JobResult) templated.getResponse()).getUid());
     }
 
     @Test

@@ -67,9 +67,9 @@ public class RestClient {
 
     public void get(String serviceUrl, Class destination) throws Exception {
         build();
-        // params go to the Map overload, so they only fill URI template variables in serviceUrl
-        // and are not sent as a body.
-        ResponseEntity<String> entity = restTemplate.getForEntity(serviceUrl, String.class, params);
+        // params go to the Map overload, so each param's first value only fills the URI template
+        // variable of its name in serviceUrl and is not sent as a body.
+        ResponseEntity<String> entity = restTemplate.getForEntity(serviceUrl, String.class, params.toSingleValueMap());
         mapToObject(entity, destination);
     }
 
@@ -80,7 +80,7 @@ public class RestClient {
 
     public void delete(String serviceUrl) {
         build();
-        restTemplate.delete(serviceUrl, this.params);
+        restTemplate.delete(serviceUrl, this.params.toSingleValueMap());
     }
 
     public void addHeader(String name, String value) {

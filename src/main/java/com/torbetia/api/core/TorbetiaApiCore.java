@@ -36,10 +36,10 @@ public class TorbetiaApiCore {
      */
     public TorbetiaApiCore(String pathName) throws IOException {
         File file = new File( pathName );
-        FileInputStream inputStream = new FileInputStream(file);
         Properties props = new Properties();
-        props.load(inputStream);
-        inputStream.close();
+        try (FileInputStream inputStream = new FileInputStream(file)) {
+            props.load(inputStream);
+        }
         this.config = props;
     }
 
