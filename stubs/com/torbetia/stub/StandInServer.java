@@ -15,9 +15,8 @@ import com.torbetia.api.bean.authentication.TokenResult;
 import com.torbetia.api.bean.smartcargo.JobResult;
 import com.torbetia.api.bean.smartcargo.JobsResult;
 import com.torbetia.api.bean.smartcargo.request.Problem;
+import com.torbetia.api.util.security.AESencrypt;
 
-import javax.crypto.Cipher;
-import javax.crypto.spec.SecretKeySpec;
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -27,7 +26,6 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -115,8 +113,13 @@ public class StandInServer {
         }
     }
 
-    private TokenResult token(String publicKey, String authentication) throws Failure {
-        if (!config.getProperty("publicKey").equals(publicKey) || !config.getProperty("password").equals(decrypt(authentication))) {
+    /**
+     * AccessTokenService sends the password AES-encrypted with secretKey, which always gives the
+     * same text for the same password, so the configured one is encrypted alike and compared.
+     */
+    private TokenResult token(String publicKey, String authentication) throws Exception {
+        if (!config.getProperty("publicKey").equals(publicKey)
+                || !AESencrypt.encrypt(config.getProperty("password"), config.getProperty("secretKey")).equals(authentication)) {
             throw new Failure(401, "UnauthorizedException", "wrong public key or password");
         }
         TokenResult result = new TokenResult();
@@ -124,20 +127,6 @@ public class StandInServer {
         result.setToken(UUID.randomUUID().toString());
         tokens.add(result.getToken());
         return result;
-    }
-
-    /**
-     * The password that AccessTokenService sent AES-encrypted with secretKey, or null when it does
-     * not decrypt.
-     */
-    private String decrypt(String authentication) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(config.getProperty("secretKey").getBytes(StandardCharsets.UTF_8), "AES"));
-            return new String(cipher.doFinal(Base64.getDecoder().decode(authentication)), StandardCharsets.UTF_8);
-        } catch (Exception e) {
-            return null;
-        }
     }
 
     private JobResult resolve(String problemJson) throws Failure {
