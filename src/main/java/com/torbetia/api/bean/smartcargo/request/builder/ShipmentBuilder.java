@@ -25,7 +25,7 @@ public class ShipmentBuilder {
 	 * service times and time windows.
 	 */
 	public static class Builder {
-		private Shipment service = new Shipment();
+		private Shipment shipment = new Shipment();
 		private List<String> skills = new ArrayList<>();
 		private DimensionBuilder.Builder dimensionBuilder = DimensionBuilder.newInstance();
 		private TimeWindowBuilder.Builder pickupTimeWindowBuilder = TimeWindowBuilder.newInstance();
@@ -41,7 +41,7 @@ public class ShipmentBuilder {
 		 *            the name
 		 */
 		protected Builder(String name) {
-			service.setName(name);
+			shipment.setName(name);
 		}
 
 		/**
@@ -57,7 +57,7 @@ public class ShipmentBuilder {
 			// Both coordinates are required; a null throws and leaves any earlier pickup location
 			// in place.
 			if (lat != null && lng != null) {
-				service.setPickupLocation(new Location(lat, lng));
+				shipment.setPickupLocation(new Location(lat, lng));
 				return this;
 			}
 
@@ -77,7 +77,7 @@ public class ShipmentBuilder {
 			// Same rule as the pickup location: a null throws and the earlier delivery location is
 			// kept.
 			if (lat != null && lng != null) {
-				service.setDeliveryLocation(new Location(lat, lng));
+				shipment.setDeliveryLocation(new Location(lat, lng));
 				return this;
 			}
 
@@ -148,7 +148,7 @@ public class ShipmentBuilder {
 		 * @return the builder
 		 */
 		public Builder setPickupServiceTime(Double serviceTime) {
-			service.setPickupServiceTime(serviceTime);
+			shipment.setPickupServiceTime(serviceTime);
 			return this;
 		}
 
@@ -160,7 +160,7 @@ public class ShipmentBuilder {
 		 * @return the builder
 		 */
 		public Builder setDeliveryServiceTime(Double serviceTime) {
-			service.setDeliveryServiceTime(serviceTime);
+			shipment.setDeliveryServiceTime(serviceTime);
 			return this;
 		}
 
@@ -172,11 +172,11 @@ public class ShipmentBuilder {
 		public IShipment build() {
 			// Returns the same Shipment on every call with its lists re-attached; neither location
 			// is checked, so either may be unset.
-			service.setSkills(skills);
-			service.setDimension(dimensionBuilder.build());
-			service.setPickupTimeWindow(pickupTimeWindowBuilder.build());
-			service.setDeliveryTimeWindow(deliveryTimeWindowBuilder.build());
-			return service;
+			shipment.setSkills(skills);
+			shipment.setDimension(dimensionBuilder.build());
+			shipment.setPickupTimeWindow(pickupTimeWindowBuilder.build());
+			shipment.setDeliveryTimeWindow(deliveryTimeWindowBuilder.build());
+			return shipment;
 		}
 	}
 }
