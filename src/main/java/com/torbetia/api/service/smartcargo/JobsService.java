@@ -50,8 +50,7 @@ public class JobsService extends AbsService {
         restClient.addHeader("authentication", token);
         // uid is appended to the path as given, with no encoding done here.
         restClient.get(config.getProperty("serviceUrl") + "jobs/read/" + uid, JobResult.class);
-        // The cast matches the JobResult class passed to get above.
-        return (JobResult) restClient.getResponse();
+        return restClient.getResponse();
     }
 
 

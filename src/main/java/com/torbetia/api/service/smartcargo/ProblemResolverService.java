@@ -33,6 +33,6 @@ public class ProblemResolverService extends AbsService {
         restClient.addParam("problem", gson.toJson(problem));
         restClient.addHeader("authentication", token);
         restClient.post(config.getProperty("serviceUrl") + "smart-cargo/resolve", JobResult.class);
-        return (JobResult) restClient.getResponse();
+        return restClient.getResponse();
     }
 }
