@@ -4,7 +4,6 @@ import com.torbetia.api.service.authentication.AccessTokenService;
 import com.torbetia.api.service.smartcargo.JobsService;
 import com.torbetia.api.service.smartcargo.ProblemResolverService;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.util.Properties;
@@ -35,9 +34,8 @@ public class TorbetiaApiCore {
      * Throws IOException if the file cannot be opened or read.
      */
     public TorbetiaApiCore(String pathName) throws IOException {
-        File file = new File( pathName );
         Properties props = new Properties();
-        try (FileInputStream inputStream = new FileInputStream(file)) {
+        try (FileInputStream inputStream = new FileInputStream(pathName)) {
             props.load(inputStream);
         }
         this.config = props;
